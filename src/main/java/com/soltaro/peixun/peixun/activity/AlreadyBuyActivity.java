@@ -227,19 +227,19 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
                         }
                         break;
                     case R.id.llgobuy:
-                        // The tag is the course id. Course 44 goes to the one-off case purchase
-                        // screen and the others to the per-course screen. The name comes from
+                        // The tag is the course id. Course 44 is ordered at once (addShoppping)
+                        // and the others go to the cart screen. The name comes from
                         // listData at the clicked position.
                         if (((int) view.getTag() == 44)) {
                             bundle = new Bundle();
                             bundle.putInt("id", (int) view.getTag());
                             bundle.putString("name", listData.get(position).getKcmc());
-                            openActivity(ExerBuyCaseActivity.class, bundle);
+                            addShoppping(44);
                         } else {
                             bundle = new Bundle();
                             bundle.putInt("id", (int) view.getTag());
                             bundle.putString("name", listData.get(position).getKcmc());
-                            openActivity(ExerBuyActivity.class, bundle);
+                            openActivity(ShoppingActivity.class, bundle);
                         }
                         break;
                 }
@@ -248,7 +248,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Posts an order for the given course id. Only code 1 opens PayActivity, with the fixed amount
+     * Posts an order for the given course id. Only code 1 opens PayPageActivity, with the fixed amount
      * 50; any other code does nothing. An I/O error closes the dialog and shows a toast.
      */
     private void addShoppping(int id) {
@@ -260,7 +260,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
                 if (numresule == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("money", 50);
-                    openActivity(PayActivity.class, bundle);
+                    openActivity(PayPageActivity.class, bundle);
                 }
 
             }
@@ -439,7 +439,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivbuy:
-                openActivity(ExerBuyActivity.class);
+                openActivity(ShoppingActivity.class);
                 break;
         }
     }

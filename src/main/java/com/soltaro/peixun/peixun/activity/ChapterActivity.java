@@ -277,7 +277,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivbuy:
-                openActivity(ExerBuyActivity.class);
+                openActivity(ShoppingActivity.class);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.soltaro.peixun.peixun.activity;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,15 +19,25 @@ import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
 import com.soltaro.peixun.peixun.fragment.itembank.MoniExamFragment;
+import com.soltaro.peixun.peixun.utils.CustomCallBack;
 import com.soltaro.peixun.peixun.utils.ExamCountDownTimerUtils;
+import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 //模拟考试
 public class MoniExamActivity extends BaseActivity implements View.OnClickListener {
@@ -76,6 +87,44 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
   }
 
   private void loadData() {
+    // Course 42 (科目二, as the start dialog says). Each question is stored in the answer sheet.
+    String userId = SharedPreferencesHelper.getPrefInt(this, "USERID", -1) + "";
+    NetworkUtils.getInstance().post("http://training.example/API/Get_KT_TY", new CustomCallBack() {
+      @Override
+      public void onSuccess(Call call, String response) throws JSONException {
+        JSONObject jsonObject = new JSONObject(response);
+        if (jsonObject.getInt("code") != 1) {
+          return;
+        }
+        JSONArray data = jsonObject.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+          JSONObject listBean = data.getJSONObject(i);
+          DBAnswerSheetBean bean = new DBAnswerSheetBean();
+          bean.setIsindex(Long.parseLong(listBean.getString("id")));
+          bean.setId(listBean.getString("id"));
+          bean.setKcid(listBean.getString("kcid"));
+          bean.setQuestion(listBean.getString("question").replace("&nbsp;", "  "));
+          bean.setUrl(listBean.getJSONArray("imgurl_ques").toString());
+          bean.setAnswer(listBean.getString("answer"));
+          bean.setOptions(listBean.getJSONArray("options").toString());
+          bean.setType(listBean.getString("type"));
+          bean.setExplains(listBean.getString("explains"));
+          bean.setImgurl_ex(listBean.getJSONArray("imgurl_ex").toString());
+          bean.setKnowledge(listBean.getString("knowledge"));
+          bean.setTrialType(listBean.getString("trialType"));
+          bean.setExerType(2);
+          bean.setStateId(0);
+          bean.setUserId(userId);
+          DBAnswerSheetDao.insertLove(bean);
+          datas.add(bean);
+        }
+        initReadViewPager();
+      }
+
+      @Override
+      public void onError(Call call, IOException e) {
+      }
+    }, "KCID", "42");
   }
 
   @Override
@@ -135,7 +184,9 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
     timer.start();
     // When time runs out, the grade screen opens without any confirmation.
     timer.setFinishComplete(() -> {
-      openActivity(MoniGradeActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putString("id", "42");
+      openActivity(MoniGradeActivity.class, bundle);
       finish();
     });
   }
@@ -180,7 +231,9 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
       builder.setTitle("确定要退出，并提交本次考试？");
     }
     builder.setPositiveButton("确定", (dialog, which) -> {
-      openActivity(MoniGradeActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putString("id", "42");
+      openActivity(MoniGradeActivity.class, bundle);
       finish();
     });
     // Unchecking the submit radio button lets it be pressed again.

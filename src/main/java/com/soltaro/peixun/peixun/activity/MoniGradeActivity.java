@@ -55,10 +55,10 @@ public class MoniGradeActivity extends BaseActivity implements View.OnClickListe
     ivLeftIcon.setImageResource(R.mipmap.ic_back_white);
     tvTitle.setText("考试成绩");
     tvTitle.setTextColor(getResources().getColor(R.color.white));
-    int countAll = DBAnswerSheetDao.queryAll(id).size();
-    tvMoniGradeAllQuestions.setText("共" + countAll + "道题");
     // userId becomes "-1" when no user is stored.
     userId = SharedPreferencesHelper.getPrefInt(this, "USERID", -1) + "";
+    int countAll = DBAnswerSheetDao.queryAll(id, userId).size();
+    tvMoniGradeAllQuestions.setText("共" + countAll + "道题");
     // The correct count is the number of rows matching query(1, id, userId, "2"). The score shown
     // is that same count, one point per correct answer.
     countCorrect = DBAnswerSheetDao.query(1,id, userId, "2").size();

@@ -14,6 +14,8 @@ import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.adapter.MyGradeAdapter;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
+import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 import com.soltaro.peixun.peixun.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
@@ -55,6 +57,10 @@ public class MyGradeActivity extends BaseActivity {
     }
 
     private void loadData() {
+        // The user's answered practice rows; the no-data image shows only when there are none.
+        datas.addAll(DBAnswerSheetDao.queryByTypes(SharedPreferencesHelper.getPrefInt(this, "USERID", -1) + ""));
+        adapter.notifyDataSetChanged();
+        ivNoPic.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

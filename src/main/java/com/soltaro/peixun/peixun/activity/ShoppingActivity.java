@@ -338,7 +338,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivbuy://购买按钮
-                openActivity(ExerBuyActivity.class);
+                openActivity(ShoppingActivity.class);
                 break;
             case R.id.llselects://选中状态
             case R.id.ivselects:

@@ -170,6 +170,7 @@ public class MeFragment extends LazyLoadFragment implements View.OnClickListener
      * 扫码
      */
     private void scanQrCode() {
+        startActivityForResult(new Intent(getActivity(), com.qrcode.scanner.CaptureActivity.class), 101);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

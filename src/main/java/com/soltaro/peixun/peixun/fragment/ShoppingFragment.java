@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.activity.CaseActivity;
-import com.soltaro.peixun.peixun.activity.ExerBuyActivity;
+import com.soltaro.peixun.peixun.activity.ShoppingActivity;
 import com.soltaro.peixun.peixun.activity.LoginActivity;
-import com.soltaro.peixun.peixun.activity.PayActivity;
+import com.soltaro.peixun.peixun.activity.PayPageActivity;
 import com.soltaro.peixun.peixun.activity.TongGuanTestActivity;
 import com.soltaro.peixun.peixun.app.MyApplication;
 import com.soltaro.peixun.peixun.base.LazyLoadFragment;
@@ -582,7 +582,7 @@ public class ShoppingFragment extends LazyLoadFragment
                 }
                 break;
             case R.id.ivbuy:
-                openActivity(ExerBuyActivity.class);
+                openActivity(ShoppingActivity.class);
                 break;
             case R.id.ivselects:
             case R.id.llselects:
@@ -606,7 +606,7 @@ public class ShoppingFragment extends LazyLoadFragment
                 }
 //              最少选择30道题才可以购买
                 if (getTotal()>=30){
-                    openActivity(PayActivity.class,bunds);
+                    openActivity(PayPageActivity.class,bunds);
                 }  else {
                     ToastUtils.makeToast("至少选择30道习题");
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.app.MyApplication;
 
 import java.nio.charset.StandardCharsets;
@@ -103,6 +104,12 @@ public class NetworkUtils {
                     .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     .retryOnConnectionFailure(false)
                     .sslSocketFactory(RxUtils.createSSLSocketFactory())
+                    // Every request goes to the server setting "server_url"; only the path is kept.
+                    .addInterceptor(chain -> {
+                        HttpUrl server = HttpUrl.parse(SharedPreferencesHelper.getPrefString(MyApplication.getContext(), "server_url", MyApplication.getContext().getString(R.string.server_url)));
+                        HttpUrl url = chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                        return chain.proceed(chain.request().newBuilder().url(url).build());
+                    })
                     .build();
         }
         return okHttpClient;

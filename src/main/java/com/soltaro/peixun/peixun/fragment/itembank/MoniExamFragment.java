@@ -14,6 +14,7 @@ import com.soltaro.peixun.peixun.base.LazyLoadFragment;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
 import com.soltaro.peixun.peixun.utils.LogUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -38,6 +39,7 @@ public class MoniExamFragment extends LazyLoadFragment {
     RadioButton rbAnswerC;
     @BindView(R.id.rb_moniExam_D)
     RadioButton rbAnswerD;
+    @BindView(R.id.rg_moniExam)
     RadioGroup rgAnswerTitle;
 
     DBAnswerSheetBean resultBean;
@@ -131,13 +133,17 @@ public class MoniExamFragment extends LazyLoadFragment {
             countCorrect = SharedPreferencesHelper.getPrefInt(getActivity(), "countCorrect", 0) + 1;
             LogUtils.logE("TAG+countCorrect", countCorrect + "");
             SharedPreferencesHelper.setPrefInt(getActivity(),"countCorrect",countCorrect);
+            resultBean.setStateId(1);
         } else {
+            resultBean.setStateId(2);
             DBAnswerSheetBean bean = new DBAnswerSheetBean();
             bean.setId(resultBean.getId());
             bean.setAnswer(resultBean.getAnswer());
             bean.setQuestion(resultBean.getQuestion());
             bean.setExplains(resultBean.getExplains());
         }
+        // The grade screen counts this exam's answers by stateId.
+        DBAnswerSheetDao.updateBean(resultBean);
     }
 
     @Override

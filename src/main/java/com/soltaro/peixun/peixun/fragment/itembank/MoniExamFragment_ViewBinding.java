@@ -2,6 +2,7 @@ package com.soltaro.peixun.peixun.fragment.itembank;
 
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -13,8 +14,8 @@ import butterknife.internal.Utils;
 import com.soltaro.peixun.peixun.R;
 
 /**
- * Binds the question title and the four option buttons of MoniExamFragment, and clears them again
- * in unbind().
+ * Binds the question title, the four option buttons and their group of MoniExamFragment, and
+ * clears them again in unbind().
  */
 public class MoniExamFragment_ViewBinding implements Unbinder {
   private MoniExamFragment target;
@@ -30,6 +31,7 @@ public class MoniExamFragment_ViewBinding implements Unbinder {
     target.rbAnswerB = Utils.findRequiredViewAsType(source, R.id.rb_moniExam_B, "field 'rbAnswerB'", RadioButton.class);
     target.rbAnswerC = Utils.findRequiredViewAsType(source, R.id.rb_moniExam_C, "field 'rbAnswerC'", RadioButton.class);
     target.rbAnswerD = Utils.findRequiredViewAsType(source, R.id.rb_moniExam_D, "field 'rbAnswerD'", RadioButton.class);
+    target.rgAnswerTitle = Utils.findRequiredViewAsType(source, R.id.rg_moniExam, "field 'rgAnswerTitle'", RadioGroup.class);
   }
 
   @Override
@@ -47,5 +49,6 @@ public class MoniExamFragment_ViewBinding implements Unbinder {
     target.rbAnswerB = null;
     target.rbAnswerC = null;
     target.rbAnswerD = null;
+    target.rgAnswerTitle = null;
   }
 }

@@ -130,7 +130,7 @@ public class CaseFragment extends LazyLoadFragment<INotice.Presenter> implements
     @Override
     public void toNewsDetail(int i) {
         Bundle bundle = new Bundle();
-        bundle.putInt("", datas.get(i).getID());
+        bundle.putInt("ID", datas.get(i).getID());
         bundle.putInt("type", 1);
         openActivity(NewsDetailActivity.class, bundle);
     }
