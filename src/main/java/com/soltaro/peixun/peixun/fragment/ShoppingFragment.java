@@ -492,11 +492,11 @@ public class ShoppingFragment extends LazyLoadFragment
                     if (imageView != null) {
                         if (is_select) {
                             imageView.setImageResource(R.drawable.ic_no_select);
-                            imageView.setTag(false);
+                            imageView.setTag(R.id.selectId, false);
                             setSbselcet(-100, false);
                         } else {
                             imageView.setImageResource(R.drawable.ic_is_select);
-                            imageView.setTag(true);
+                            imageView.setTag(R.id.selectId, true);
                             setSbselcet(-100, true);
                         }
                     }

@@ -68,6 +68,8 @@ public class HomeChild2Fragment extends LazyLoadFragment<Ilaw.Presenter> impleme
             public void onRefreshing() {
                 presenter.doRefresh();
                 easyRefreshLayout.refreshComplete();
+                datas.clear();
+                adapter.notifyDataSetChanged();
             }
         });
         adapter.setOnItemClickListener((adapter, view, i) -> {
