@@ -191,6 +191,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults); // MeFragment's camera request
         switch (requestCode) {
             case PERMISSIONS_REQUEST_CODE:
                 // 读取手机信息权限

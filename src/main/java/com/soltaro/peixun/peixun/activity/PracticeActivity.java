@@ -157,11 +157,12 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // The key is spelled "currentPositon"; -1 means no saved position, so the pager is left
-        // where it is.
+        // where it is. A saved position is applied once, then reset as TongGuanTestActivity does.
         int currentPosition = SharedPreferencesHelper.getPrefInt(PracticeActivity.this, "currentPositon", -1);
         if (currentPosition != -1) {
             readerViewPager.setCurrentItem(currentPosition, false);
         }
+        SharedPreferencesHelper.setPrefInt(PracticeActivity.this, "currentPositon", -1);
     }
 
     //    分页加载题目
