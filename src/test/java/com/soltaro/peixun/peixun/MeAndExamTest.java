@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.qrcode.scanner.CaptureActivity;
 import com.soltaro.peixun.peixun.activity.AboutAPPActivity;
@@ -36,7 +35,6 @@ import com.soltaro.peixun.peixun.activity.UserAgreementActivity;
 import com.soltaro.peixun.peixun.activity.me.SettingActivity;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -63,11 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeAndExamTest extends TestSupport {
 
-    /** ButterKnife's click debounce is static; a test that ends before its re-enable runs would swallow later clicks. */
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private static String started(Activity from) {
         shadowOf(Looper.getMainLooper()).idle();

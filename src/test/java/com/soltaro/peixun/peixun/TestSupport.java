@@ -6,9 +6,12 @@ import android.os.Looper;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 import com.soltaro.peixun.server.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,8 @@ public abstract class TestSupport {
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // ButterKnife's click debounce is static; a test that ends before its re-enable runs would swallow later clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = StubServer.start(0);
         SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:" + server.port() + "/");
     }
