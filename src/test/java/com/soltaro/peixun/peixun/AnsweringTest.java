@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,16 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Answering, the answer card, the error book (mistakes) and my grades, through their screens and the local database. */
 @RunWith(RobolectricTestRunner.class)
 public class AnsweringTest extends TestSupport {
-
-    /** The view of a pager page, once FragmentPagerAdapter has built it. */
-    static View page(FragmentActivity activity, int pagerId, int position) {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
-        return f == null ? null : f.getView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The answer-sheet state of a question's own row (favourite copies carry no user). */
     static int state(String questionId) {

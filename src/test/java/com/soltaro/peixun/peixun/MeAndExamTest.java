@@ -47,9 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-import static com.soltaro.peixun.peixun.AnsweringTest.page;
 import static com.soltaro.peixun.peixun.AnsweringTest.state;
-import static com.soltaro.peixun.peixun.AnsweringTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,7 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Mock exam, QR scan, the Me tab with about and settings, and leaving Home, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAndExamTest extends TestSupport {
-
 
     private static String started(Activity from) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,14 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import static com.soltaro.peixun.peixun.ServerJobsTest.follow;
-import static com.soltaro.peixun.peixun.ServerJobsTest.open;
-import static com.soltaro.peixun.peixun.ServerJobsTest.row;
-import static com.soltaro.peixun.peixun.ServerJobsTest.rows;
-import static com.soltaro.peixun.peixun.ServerJobsTest.started;
-import static com.soltaro.peixun.peixun.ServerJobsTest.tap;
-import static com.soltaro.peixun.peixun.ServerJobsTest.text;
-import static com.soltaro.peixun.peixun.ServerJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +44,7 @@ public class ServerExerciseJobsTest extends TestSupport {
         tap(row(courses.findViewById(R.id.recycler_view_list), 0));
         TongGuanTestActivity test = follow(TongGuanTestActivity.class);
         waitFor(() -> " 1/4".equals(text(test, R.id.test_radio0)));
-        ServerJobsTest.settle();
+        settle();
         assertTrue(text(test, R.id.tv_answerTitle_title).contains("（1）工程量清单计价中"));
         List<DBAnswerSheetBean> sheet = DBAnswerSheetDao.queryByTest("41", "1001");
         assertEquals(4, sheet.size());

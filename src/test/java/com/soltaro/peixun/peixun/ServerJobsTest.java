@@ -4,14 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,90 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account, news, feedback and update jobs, each through its screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest extends TestSupport {
-
-    // ---- helpers shared with ServerExerciseJobsTest ----
-
-    /** The next started activity of that class (others started meanwhile are skipped), or null. */
-    static Intent started(Class<?> cls) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the app starts an activity of that class. */
-    static Intent waitStarted(Class<?> cls) {
-        Intent[] hit = new Intent[1];
-        waitFor(() -> hit[0] != null || (hit[0] = started(cls)) != null);
-        return hit[0];
-    }
-
-    /** Waits until the app starts an activity of that class and sets it up. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Class<T> cls) {
-        return (T) AppStartTest.start(waitStarted(cls));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return (T) AppStartTest.start(intent.setClassName(RuntimeEnvironment.getApplication(), cls.getName()));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks as a finger does: ButterKnife ignores a second click before the looper runs. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Lets the frame callbacks (layout) run. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static View row(RecyclerView list, int position) {
-        settle();
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    /** A finger pulls the list down: the refresh layout's gesture. */
-    static void pull(View refreshLayout) {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {10, 150, 300, 300};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 50, ys[i], 0);
-            refreshLayout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
-
-    static View page(ViewPager pager, int index) {
-        pager.setCurrentItem(index);
-        settle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    // ---- jobs ----
 
     private LoginActivity submitLogin(LoginActivity login, String phone, String pwd) {
         ((EditText) login.findViewById(R.id.edt_login_username)).setText(phone);
