@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class NoticePresenter implements INotice.Presenter {
 
-    private static final int PAGESIZE = 10;
+    protected static final int PAGESIZE = 10;
     private final INotice.View view;
     private boolean started;//第一页是否已请求
     private int page;//最后一次请求的页码
@@ -52,7 +52,7 @@ public class NoticePresenter implements INotice.Presenter {
     private void loadPage(int pageIndex) {
         started = true;
         page = pageIndex;
-        NetworkUtils.getInstance().post("http://api.example/API/GETAllNOTICE", new CustomCallBack() {
+        post(new CustomCallBack() {
             @Override
             public void onSuccess(Call call, String response) throws JSONException {
                 JSONObject jObj = new JSONObject(response);
@@ -77,6 +77,14 @@ public class NoticePresenter implements INotice.Presenter {
                 // An empty page closes the loading dialog the fragment showed.
                 view.onSetAdapter(new ArrayList<NewsBean.DataBean.RowsBean>());
             }
-        }, "PAGE", pageIndex + "", "PAGESIZE", PAGESIZE + "");
+        }, pageIndex);
+    }
+
+    /**
+     * Posts the request of one page; the case list (NoticePresenterCase) asks another endpoint.
+     */
+    protected void post(CustomCallBack callBack, int pageIndex) {
+        NetworkUtils.getInstance().post("http://api.example/API/GETAllNOTICE", callBack,
+                "PAGE", pageIndex + "", "PAGESIZE", PAGESIZE + "");
     }
 }

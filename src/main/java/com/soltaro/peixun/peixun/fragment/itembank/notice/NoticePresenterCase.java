@@ -1,88 +1,28 @@
 package com.soltaro.peixun.peixun.fragment.itembank.notice;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.soltaro.peixun.peixun.app.MyApplication;
-import com.soltaro.peixun.peixun.bean.NewsBean;
 import com.soltaro.peixun.peixun.fragment.home.notice.INotice;
+import com.soltaro.peixun.peixun.fragment.home.notice.NoticePresenter;
 import com.soltaro.peixun.peixun.utils.CustomCallBack;
 import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.Call;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * 案例题：用户已购买的案例题分页加载（每页10条），每页的数据追加到列表
+ * 案例题：用户已购买的案例题分页加载（每页10条），分页与通知公告相同
  */
-public class NoticePresenterCase implements INotice.Presenter {
+public class NoticePresenterCase extends NoticePresenter {
 
-    private static final int PAGESIZE = 10;
-    private final INotice.View view;
     private final String id;//课程分类KCGS
-    private boolean started;//第一页是否已请求
-    private int page;//最后一次请求的页码
 
     public NoticePresenterCase(INotice.View view, String id) {
-        this.view = view;
+        super(view);
         this.id = id;
     }
 
-    /**
-     * Loads page 1 once; a fragment may call this from both initData and fetchData.
-     */
     @Override
-    public void doLoadData() {
-        if (!started) {
-            loadPage(1);
-        }
-    }
-
-    @Override
-    public void doRefresh() {
-        loadPage(1);
-    }
-
-    @Override
-    public void doLoadMoreData() {
-        loadPage(page + 1);
-    }
-
-    private void loadPage(int pageIndex) {
-        started = true;
-        page = pageIndex;
+    protected void post(CustomCallBack callBack, int pageIndex) {
         int usid = SharedPreferencesHelper.getPrefInt(MyApplication.getContext(), "USERID", -1);
-        NetworkUtils.getInstance().post("http://service.example/API/GETAllCASE", new CustomCallBack() {
-            @Override
-            public void onSuccess(Call call, String response) throws JSONException {
-                JSONObject jObj = new JSONObject(response);
-                List<NewsBean.DataBean.RowsBean> rows = new ArrayList<>();
-                if (jObj.getInt("code") == 1) {
-                    rows = new Gson().fromJson(jObj.getJSONArray("data").toString(),
-                            new TypeToken<List<NewsBean.DataBean.RowsBean>>() {
-                            }.getType());
-                }
-                if (rows.isEmpty()) {
-                    // The next load-more asks for this page again.
-                    page = pageIndex - 1;
-                    view.onShowNoMore();
-                }
-                view.onSetAdapter(rows);
-            }
-
-            @Override
-            public void onError(Call call, IOException e) {
-                page = pageIndex - 1;
-                view.onShowNetError();
-                // An empty page closes the loading dialog the fragment showed.
-                view.onSetAdapter(new ArrayList<NewsBean.DataBean.RowsBean>());
-            }
-        }, "USID", usid + "", "KCGS", id, "PAGE", pageIndex + "", "PAGESIZE", PAGESIZE + "");
+        NetworkUtils.getInstance().post("http://service.example/API/GETAllCASE", callBack,
+                "USID", usid + "", "KCGS", id, "PAGE", pageIndex + "", "PAGESIZE", PAGESIZE + "");
     }
 }
