@@ -94,11 +94,15 @@ public class BuyAndPayTest extends TestSupport {
         return ((TextView) cart.findViewById(R.id.tvTotalCount)).getText().toString();
     }
 
-    /** Opens the cart and pulls it to refresh; waits until the counts are in and the total shown. */
-    private ShoppingActivity refreshedCart(Intent intent, String expectedTotal) {
+    /** Opens the cart, which loads its counts by itself; waits until they are in and the total shown. */
+    private ShoppingActivity loadedCart(Intent intent, String expectedTotal) {
         ShoppingActivity cart = Robolectric.buildActivity(ShoppingActivity.class, intent).setup().get();
         assertEquals(4, rows(cart).size());
-        pull(cart.findViewById(R.id.easyRefreshLayout));
+        waitFor(() -> !cart.loadBaseDialog.isShowing());
+        return countedCart(cart, expectedTotal);
+    }
+
+    private ShoppingActivity countedCart(ShoppingActivity cart, String expectedTotal) {
         waitFor(() -> rows(cart).size() == 4 && expectedTotal.equals(total(cart)));
         // Each bound row recounts the total from a Timer 100 ms after binding: let those run out.
         long shown = System.currentTimeMillis();
@@ -126,7 +130,7 @@ public class BuyAndPayTest extends TestSupport {
         assertEquals(ShoppingActivity.class.getName(), open.getComponent().getClassName());
 
         // User 1002 owns nothing: KNUM 45, 20, 16 start at 5; course 44 has no count and stays 1.
-        ShoppingActivity cart = refreshedCart(open, "16.0");
+        ShoppingActivity cart = loadedCart(open, "16.0");
         assertEquals("5 5 5 1", amounts(cart));
 
         // A row's tick and the master tick change the total.
@@ -169,6 +173,7 @@ public class BuyAndPayTest extends TestSupport {
     @Test
     public void cartBelowThirtyNeedsTheWholeMinimumAndLongPressDeletesARow() {
         login("13900000000", 1002);
+        ShoppingActivity cart = loadedCart(new Intent(context, ShoppingActivity.class), "16.0");
         // Test code only: user 1002 has bought most questions, leaving KNUM 3, 0 and 2 (minimum 5).
         int[][] bought = {{4101, 25}, {4102, 12}, {4103, 5}, {4201, 10}, {4202, 10}, {4301, 10}, {4302, 4}};
         for (int[] b : bought) {
@@ -178,7 +183,9 @@ public class BuyAndPayTest extends TestSupport {
             p.addProperty("YNUM", b[1]);
             server.data().getAsJsonArray("purchases").add(p);
         }
-        ShoppingActivity cart = refreshedCart(new Intent(context, ShoppingActivity.class), "6.0");
+        // A pull reloads the counts.
+        pull(cart.findViewById(R.id.easyRefreshLayout));
+        countedCart(cart, "6.0");
         assertEquals("3 0 2 1", amounts(cart));
         row(cart, 41).findViewById(R.id.btnIncrease).performClick();
         assertEquals(3, ((AmountView) row(cart, 41).findViewById(R.id.avdan)).getAmount());

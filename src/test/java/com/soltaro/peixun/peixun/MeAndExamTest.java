@@ -96,6 +96,8 @@ public class MeAndExamTest extends TestSupport {
 
         View first = page(exam, R.id.moniExam_viewPager, 0);
         assertTrue(text(first, R.id.tv_moniExam_title).startsWith("单选题：（1）"));
+        assertEquals("综合单价 预算单价 人工单价 材料单价", text(first, R.id.rb_moniExam_A) + " " + text(first, R.id.rb_moniExam_B)
+                + " " + text(first, R.id.rb_moniExam_C) + " " + text(first, R.id.rb_moniExam_D));
         first.findViewById(R.id.rb_moniExam_A).performClick(); // answer 1: right
         page(exam, R.id.moniExam_viewPager, 1).findViewById(R.id.rb_moniExam_A).performClick(); // answer 3: wrong
         assertEquals(1, state("42001"));
@@ -112,6 +114,8 @@ public class MeAndExamTest extends TestSupport {
         assertEquals("共6道题", text(grade.getWindow().getDecorView(), R.id.tv_moniGrade_allQuestions));
         assertEquals("答对1道题", text(grade.getWindow().getDecorView(), R.id.tv_moniGrade_correct));
         assertEquals("1", text(grade.getWindow().getDecorView(), R.id.tv_moniGrade_score));
+        grade.findViewById(R.id.btn_moniGrade_buy).performClick();
+        assertEquals(ShoppingActivity.class.getName(), started(grade));
     }
 
     @Test

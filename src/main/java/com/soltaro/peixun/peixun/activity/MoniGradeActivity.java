@@ -107,6 +107,9 @@ public class MoniGradeActivity extends BaseActivity implements View.OnClickListe
         // Finishing here means back from the new test does not return to this old score.
         finish();
         break;
+      case R.id.btn_moniGrade_buy:
+        openActivity(ShoppingActivity.class);
+        break;
     }
 
 

@@ -108,6 +108,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
         adapter.addData(listData);
         tvTitle.setText("购物车(" + listData.size() + ")");
         tvCalculation.setText("结算(" + listData.size() + ")");
+        loadState();
     }
 
     /**
@@ -285,6 +286,9 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                                     }
                                     if (listData.size() > 0) {
                                         listData.clear();
+                                        // The rows initView shows are replaced, not added to.
+                                        adapter.removeAll();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     // Rows are added only after the counts are parsed, so convert
                                     // can find each course's KNUM through getEBBean.

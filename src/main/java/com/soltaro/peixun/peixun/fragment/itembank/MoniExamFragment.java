@@ -12,9 +12,14 @@ import butterknife.BindView;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.LazyLoadFragment;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
+import com.soltaro.peixun.peixun.bean.OptionBean;
 import com.soltaro.peixun.peixun.utils.LogUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
+
+import java.util.List;
+
+import org.json.JSONException;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -93,6 +98,18 @@ public class MoniExamFragment extends LazyLoadFragment {
         // With an empty question the title keeps whatever text the layout gives it.
         if (!TextUtils.isEmpty(resultBean.getQuestion())) {
             tvAnserTitle.setText("单选题：" + resultBean.getQuestion());
+        }
+        // The options are the JSON text MoniExamActivity stored; each button shows its option's name.
+        RadioButton rbArray[] = {rbAnswerA, rbAnswerB, rbAnswerC, rbAnswerD};
+        if (resultBean.getOptions() != null) {
+            try {
+                List<OptionBean> optionBeans = new OptionBean().OptionBean(resultBean.getOptions());
+                for (int i = 0; i < optionBeans.size() && i < rbArray.length; i++) {
+                    rbArray[i].setText(optionBeans.get(i).getName());
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
         setOnClickListener();
     }
