@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -100,6 +101,8 @@ public class AnsweringTest extends TestSupport {
         List<DBErrorBean> book = EasyErrorDao.queryAll("1001");
         assertEquals(1, book.size());
         assertEquals("42002", book.get(0).getId());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new Date()), day.format(book.get(0).getAddDate()));
         assertEquals(1, EasyErrorDao.queryBytoday("1001").size());
 
         // Changing the pick to the right one re-judges the question; the book keeps the mistake.
@@ -121,6 +124,8 @@ public class AnsweringTest extends TestSupport {
 
         // C then A is stored as the sorted "13": right, but nothing is revealed until asked.
         multi.findViewById(R.id.cb_answerTitle_C).performClick();
+        assertEquals(2, state("41002"));
+        assertTrue(EasyErrorDao.queryAll("1001").isEmpty()); // C alone is unfinished, not a mistake
         multi.findViewById(R.id.llcb_A).performClick(); // the row under an option toggles its box too
         assertEquals(1, state("41002"));
         assertFalse(explanation.isShown());
@@ -147,6 +152,9 @@ public class AnsweringTest extends TestSupport {
         last.findViewById(R.id.cb_answerTitle_B).performClick();
         last.findViewById(R.id.cb_answerTitle_A).performClick();
         assertEquals(1, state("41004"));
+        assertTrue(EasyErrorDao.queryAll("1001").isEmpty());
+        last.findViewById(R.id.cb_answerTitle_D).performClick(); // D is no part of the answer: a mistake
+        assertEquals(1, EasyErrorDao.queryAll("1001").size());
     }
 
     @Test
@@ -164,15 +172,41 @@ public class AnsweringTest extends TestSupport {
         bean.setAnswer("1");
         bean.setOptions("[]");
         bean.setUrl("[\"http://127.0.0.1:" + server.port() + "/q.png\"]");
+        View question = shown(bean);
+        ViewGroup images = question.findViewById(R.id.llimglist);
+        assertEquals(1, images.getChildCount());
+        images.getChildAt(0).performClick();
+        Intent viewer = shadowOf((Activity) question.getContext()).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + server.port() + "/q.png", viewer.getStringExtra("path"));
+    }
+
+    /** A question's page on its own, as the pagers show it. */
+    private static View shown(DBAnswerSheetBean bean) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, AnswerTitleFragment.newInstance(bean, 0), "q").commitNow();
-        ViewGroup images = host.getSupportFragmentManager().findFragmentByTag("q").getView().findViewById(R.id.llimglist);
-        assertEquals(1, images.getChildCount());
-        images.getChildAt(0).performClick();
-        Intent viewer = shadowOf(host).getNextStartedActivity();
-        assertEquals(DialogActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:" + server.port() + "/q.png", viewer.getStringExtra("path"));
+        return host.getSupportFragmentManager().findFragmentByTag("q").getView();
+    }
+
+    @Test
+    public void aQuestionWithNoAnswerIsJudgedWrongAndShowsInTheErrorBook() {
+        loginDemo();
+        DBAnswerSheetBean bean = new DBAnswerSheetBean();
+        bean.setId("9001");
+        bean.setKcid("41");
+        bean.setType("1");
+        bean.setQuestion("（1）无答案");
+        bean.setAnswer("");
+        bean.setOptions("[]");
+        View question = shown(bean);
+        question.findViewById(R.id.rb_answerTitle_A).performClick();
+        assertEquals("错误，正确答案为：", text(question, R.id.tv_answerTitle_answer));
+
+        ErrorSetActivity set = Robolectric.buildActivity(ErrorSetActivity.class,
+                new Intent(context, ErrorSetActivity.class).putExtra("type", 2)).setup().get();
+        waitFor(() -> true);
+        assertEquals("正确答案为：", text(page(set, R.id.errorSet_readerViewPager, 0), R.id.tv_answerTitle_answer));
     }
 
     @Test
@@ -213,13 +247,45 @@ public class AnsweringTest extends TestSupport {
     }
 
     @Test
+    public void practiceAndTrialCloseTheirLoadingWhenNoQuestionsCome() {
+        loginDemo();
+        // Chapter 4103 is not bought: no first page, and the question taps have nothing to act on.
+        PracticeActivity none = Robolectric.buildActivity(PracticeActivity.class,
+                new Intent(context, PracticeActivity.class).putExtra("kcid", 41).putExtra("zjid", 4103)).setup().get();
+        waitFor(() -> !none.loadBaseDialog.isShowing());
+        for (int tab : new int[]{R.id.test_radio0, R.id.test_radio1, R.id.test_radio3}) {
+            none.findViewById(tab).performClick();
+        }
+
+        // The second page fails without a server; the next time the end is reached it comes.
+        PracticeActivity a = practice().get();
+        String url = SharedPreferencesHelper.getPrefString(context, "server_url", null);
+        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        showPage(a, 19);
+        waitFor(() -> !a.loadBaseDialog.isShowing());
+        assertEquals("其他错误", ShadowToast.getTextOfLatestToast());
+        SharedPreferencesHelper.setPrefString(context, "server_url", url);
+        showPage(a, 18);
+        showPage(a, 19);
+        ViewPager pager = a.findViewById(R.id.tongguan_readerViewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 25);
+
+        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        TongGuanTestActivity trial = Robolectric.buildActivity(TongGuanTestActivity.class,
+                new Intent(context, TongGuanTestActivity.class).putExtra("id", 42)).setup().get();
+        trial.findViewById(R.id.test_radio0).performClick();
+        waitFor(() -> !trial.loadBaseDialog.isShowing());
+    }
+
+    @Test
     public void mistakesShowCountsAndRedDotAndClearAfterConfirm() {
         loginDemo();
         Activity empty = AppStartTest.start(new Intent(context, MistakesActivity.class));
         assertTrue(empty.findViewById(R.id.iv_mistakes_error).isShown());
         assertFalse(empty.findViewById(R.id.ll_mistakes_statistics).isShown());
 
-        addOldMistake();
+        addOldMistake("1001");
+        addOldMistake("1002");
         TongGuanTestActivity a = trial(42);
         page(a, R.id.tongguan_readerViewPager, 0).findViewById(R.id.rb_answerTitle_B).performClick();
         page(a, R.id.tongguan_readerViewPager, 1).findViewById(R.id.rb_answerTitle_B).performClick();
@@ -251,6 +317,7 @@ public class AnsweringTest extends TestSupport {
         waitFor(() -> EasyErrorDao.queryAll("1001").isEmpty());
         assertEquals("错题库已清空", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(again.getWindow().getDecorView(), R.id.tv_mistakes_errors));
+        assertEquals("another user's book stays", 1, EasyErrorDao.queryAll("1002").size());
     }
 
     @Test
@@ -259,7 +326,7 @@ public class AnsweringTest extends TestSupport {
         Activity none = AppStartTest.start(new Intent(context, ErrorSetActivity.class).putExtra("type", 2));
         assertTrue(none.findViewById(R.id.iv_mistakes_error).isShown());
 
-        addOldMistake();
+        addOldMistake("1001");
         assertTrue(AppStartTest.start(new Intent(context, ErrorSetActivity.class).putExtra("type", 1))
                 .findViewById(R.id.iv_mistakes_error).isShown()); // nothing from today yet
         TongGuanTestActivity a = trial(41);
@@ -301,7 +368,7 @@ public class AnsweringTest extends TestSupport {
     }
 
     /** An error-book entry of an earlier day, as AnswerTitleFragment stores one. */
-    private static void addOldMistake() {
+    private static void addOldMistake(String user) {
         DBErrorBean old = new DBErrorBean();
         old.setId("41003");
         old.setKcid("41");
@@ -309,7 +376,7 @@ public class AnsweringTest extends TestSupport {
         old.setAnswer("3");
         old.setType("1");
         old.setOptions("[]");
-        old.setUserId("1001");
+        old.setUserId(user);
         old.setExerType(1);
         old.setAddDate(new Date(0));
         EasyErrorDao.insert(old);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.soltaro.peixun.peixun.activity.AlreadyBuyActivity;
@@ -152,6 +153,9 @@ public class BuyAndPayTest extends TestSupport {
         idle();
         assertEquals("5 5 16 1", amounts(cart));
         assertEquals("27.0", total(cart));
+        // An emptied box keeps its last amount.
+        ((EditText) row(cart, 43).findViewById(R.id.etAmount)).setText("");
+        assertEquals("5 5 16 1", amounts(cart));
         cart.findViewById(R.id.tvCalculation).performClick();
         assertEquals("至少选择30道习题", ShadowToast.getTextOfLatestToast());
         assertFalse(cart.isFinishing());
@@ -216,9 +220,21 @@ public class BuyAndPayTest extends TestSupport {
     @Test
     public void caseBuyButtonOrdersCourse44AndOpensThePayPageWith50() {
         login("13900000000", 1002);
+        JsonArray chapters = server.data().getAsJsonArray("chapters");
+        for (int i = chapters.size() - 1; i >= 0; i--) {
+            if (chapters.get(i).getAsJsonObject().get("ZJID").getAsInt() / 100 == 43) {
+                chapters.remove(i); // course 43 gets no purchase record
+            }
+        }
         AlreadyBuyActivity screen = loadedAlreadyBuy();
         View caseRow = row(screen, 44);
         assertEquals("未购买", ((TextView) caseRow.findViewById(R.id.tvelecbugNum)).getText().toString());
+        // The case row's views reused for course 43 show nothing of the case course.
+        RecyclerView list = screen.findViewById(R.id.recycler_view_list);
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(caseRow);
+        list.getAdapter().bindViewHolder(reused, 2);
+        assertEquals("习题未购买", text(reused.itemView, R.id.tvelecName));
+        list.getAdapter().bindViewHolder(reused, 3);
         caseRow.findViewById(R.id.llgobuy).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent pay = nextStarted();

@@ -99,6 +99,9 @@ public class MeAndExamTest extends TestSupport {
         assertEquals("综合单价 预算单价 人工单价 材料单价", text(first, R.id.rb_moniExam_A) + " " + text(first, R.id.rb_moniExam_B)
                 + " " + text(first, R.id.rb_moniExam_C) + " " + text(first, R.id.rb_moniExam_D));
         first.findViewById(R.id.rb_moniExam_A).performClick(); // answer 1: right
+        first.findViewById(R.id.rb_moniExam_B).performClick();
+        first.findViewById(R.id.rb_moniExam_A).performClick(); // right again: counted once
+        assertEquals(1, SharedPreferencesHelper.getPrefInt(context, "countCorrect", -1));
         page(exam, R.id.moniExam_viewPager, 1).findViewById(R.id.rb_moniExam_A).performClick(); // answer 3: wrong
         assertEquals(1, state("42001"));
         assertEquals(2, state("42002"));

@@ -53,6 +53,10 @@ public class ServerJobsTest extends TestSupport {
     public void loginStoresTheUserAndTheMeTabShowsThePhone() {
         String failure = context.getString(R.string.login_state_failure);
         LoginActivity login = open(LoginActivity.class, new Intent());
+        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        submitLogin(login, "13800000000", "123456");
+        waitFor(() -> "其他错误".equals(toast())); // no server answers
+        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:" + server.port() + "/");
         submitLogin(login, "13800000000", "wrong");
         waitFor(() -> failure.equals(toast()));
         submitLogin(login, "13800000000", "");
@@ -64,7 +68,7 @@ public class ServerJobsTest extends TestSupport {
         HomeActivity home = follow(HomeActivity.class);
         waitFor(() -> "登录成功".equals(toast()));
         // the two empty-field clicks sent nothing: their replies would have toasted a failure
-        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(5, ShadowToast.shownToastCount());
         assertTrue(login.isFinishing());
         assertEquals(1, SharedPreferencesHelper.getPrefInt(context, "LOGINCODE", -1));
         assertEquals("13800000000", SharedPreferencesHelper.getPrefString(context, "LOGINUSERPHONE", null));

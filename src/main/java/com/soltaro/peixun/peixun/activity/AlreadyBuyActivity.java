@@ -488,9 +488,14 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
             helper.setTag(R.id.llgobuy, item.getKcid());
             helper.addOnClickListener(R.id.llgobuy);
 
-            // Defaults set before the count branch. If there is no purchase record for the course,
-            // the count views are left as they are.
+            // Defaults set before the count branch, so a reused row shows nothing of its last
+            // course: a course with no purchase record shows as not bought.
             helper.setText(R.id.tvexState, R.string.gotoexet);
+            helper.setGone(R.id.tvelecbugNum, false);
+            helper.setText(R.id.tvelecName, "习题未购买");
+            helper.setBackgroundRes(R.id.tvexState, R.drawable.text_bag_lins_no);
+            helper.setVisible(R.id.tvelecbuyName, true);
+            helper.setVisible(R.id.tvselbuyNum, true);
             //获取数据
             ExerBuyNumBean buyNum = getEBBean(item.getKcid());
             if (buyNum != null) {
@@ -512,6 +517,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
                 helper.setVisible(R.id.tvselbuyNum, false);//隐藏原来的购买数量
                 helper.setText(R.id.tvelecName, "案例题需一次性购买：");
                 helper.setText(R.id.tvexState, R.string.gotoread);
+                helper.setGone(R.id.tvelecbugNum, true);
                 if (isbuy) {
                     helper.setText(R.id.tvelecbugNum, "已全部购买");
                     helper.setBackgroundRes(R.id.tvexState, R.drawable.text_bag_lins);

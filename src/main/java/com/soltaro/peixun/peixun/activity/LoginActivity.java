@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         NetworkUtils.getInstance().post(url, new CustomCallBack() {
             @Override
             public void onError(Call call, IOException e) {
-
+                handler.sendEmptyMessage(FAILUREOTHER);
             }
 
             @Override
@@ -145,6 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     handler.sendMessage(message);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(FAILUREOTHER);
                 }
             }
         }, "PHONE", phone, "PWD", Md5Utils.getMD5(password));

@@ -152,9 +152,9 @@ public class MistakesActivity extends BaseActivity implements View.OnClickListen
                 builder.setTitle("确定要清空错题库吗?");
                 builder.setPositiveButton("确定", (dialog, which) -> {
                     ToastUtils.makeToast("错题库已清空");
-                    // The delete call takes no user id. Both labels are then re-read for this
+                    // Only this user's mistakes are deleted. Both labels are then re-read for this
                     // user, so they show whatever count remains.
-                    EasyErrorDao.deleteALLDATA();
+                    EasyErrorDao.deleteByUser(usid + "");
                     tvMistakesErrorNews.setText("" + EasyErrorDao.queryAll(usid + "").size());
                     tvMistakesErrors.setText("" + EasyErrorDao.queryAll(usid + "").size());
                 });

@@ -243,8 +243,10 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Every key press that reaches the activity opens the exit dialog; super.onKeyDown is never
-    // called.
+    // Back opens the exit dialog; other keys keep their own handling.
+    if (keyCode != KeyEvent.KEYCODE_BACK) {
+      return super.onKeyDown(keyCode, event);
+    }
     flag = 1;
     submitExam();
     return false;

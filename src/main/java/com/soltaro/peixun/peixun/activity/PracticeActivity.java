@@ -167,11 +167,16 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     //    分页加载题目
     private void loadData(final int type) {
-        // Dismissed by the handler once onSuccess posts its message.
+        // Dismissed by the handler once onSuccess or onError posts its message.
         loadBaseDialog.show();
         NetworkUtils.getInstance().post("http://training.example/API/GETAllKT", new CustomCallBack() {
             @Override
             public void onError(Call call, IOException e) {
+                // A later page that failed is asked again when the end is next reached.
+                if (type == 2) {
+                    page--;
+                }
+                handler.sendEmptyMessage(FAILUREOTHER);
             }
 
             @Override
@@ -295,10 +300,13 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        // getCurrentFragment() is null until the pager has set a primary item, so the question
+        // taps do nothing before a question is shown.
+        if (v.getId() != R.id.test_radio2 && (adapter == null || adapter.getCurrentFragment() == null)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.test_radio0:
-                // getCurrentFragment() is null until the pager has set a primary item, so these
-                // taps need at least one loaded question.
                 adapter.getCurrentFragment().showQuestion(datas, "2", zjid + "");
                 break;
             case R.id.test_radio1:
@@ -319,7 +327,10 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only Back, opens the exit confirmation, and super is not called.
+        // Back opens the exit confirmation; other keys keep their own handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         submitExam();
         return false;
     }

@@ -148,8 +148,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
             ivselects.setImageResource(R.drawable.ic_no_select);
             ivselects.setTag(false);
         }
-        // The label is updated through the handler because this method is also called from the
-        // Timer thread in convert.
+        // The label is redrawn through the handler's message 1000.
         Message msg = new Message();
         msg.what = 1000;
         handler.sendMessage(msg);
@@ -558,13 +557,14 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                 }
             }
             // A new Timer per bound row runs closeAccount 100 ms later, after layout, so the row
-            // views exist when they are read.
+            // views exist when they are read. It runs on the UI thread, and the Timer ends after it.
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     //执行加载进来的 判定
-                    closeAccount();
+                    runOnUiThread(ShoppingActivity.this::closeAccount);
                 }
             }, 100);
         }

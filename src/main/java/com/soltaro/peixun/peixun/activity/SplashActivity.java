@@ -67,6 +67,10 @@ public class SplashActivity extends BaseActivity {
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Once the screen is leaving, the countdown stops.
+                        if (isFinishing()) {
+                            return;
+                        }
                         imageView.setImageResource(R.mipmap.ic_ad);
                         tvTheLast.setVisibility(View.VISIBLE);
                         count--;

@@ -187,8 +187,8 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
                         code = FAILUREOTHER;
                     }
                 }
-                // A message is sent for every code, so the loading dialog is dismissed on each
-                // outcome that reaches here.
+                // A message is sent for every code, and for a failed request, so the loading
+                // dialog is dismissed on each outcome.
                 Message msg = new Message();
                 msg.what = code;
                 handler.sendMessage(msg);
@@ -196,7 +196,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Call call, IOException e) {
-
+                handler.sendEmptyMessage(FAILUREOTHER);
             }
         }, "KCID", id + "");
     }
@@ -237,9 +237,9 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.test_radio0) {
-            // Needs loaded data. The adapter exists only after questions arrive, and
-            // currentFragment only after a page has become primary.
+        // Needs loaded data. The adapter exists only after questions arrive, and currentFragment
+        // only after a page has become primary; before that the tap does nothing.
+        if (v.getId() == R.id.test_radio0 && adapter != null && adapter.getCurrentFragment() != null) {
             adapter.getCurrentFragment().showQuestion(datas, "1", "-1");
         }
     }
@@ -250,11 +250,13 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Any key, not only back, opens the exit prompt. super is not called, so the default key
-     * handling is skipped.
+     * Back opens the exit prompt; other keys keep their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         submitExam();
         return false;
     }

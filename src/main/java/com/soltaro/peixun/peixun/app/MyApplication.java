@@ -20,7 +20,8 @@ import java.util.List;
 public class MyApplication extends Application {
 
     /**
-     * Activities registered through addActivity; exit() finishes each one in registration order.
+     * Activities registered through addActivity and not yet destroyed; exit() finishes each one in
+     * registration order.
      */
     private List<AppCompatActivity> list = new ArrayList<>();
     public static int LOGINCODE;//登录的结果
@@ -112,6 +113,10 @@ public class MyApplication extends Application {
 
     public void addActivity(AppCompatActivity activity) {
         list.add(activity);
+    }
+
+    public void removeActivity(AppCompatActivity activity) {
+        list.remove(activity);
     }
 
     public void exit(Context context) {

@@ -33,6 +33,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         setOnListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        ((MyApplication) getApplication()).removeActivity(this);
+        super.onDestroy();
+    }
+
     /**
      * @return 布局id
      */

@@ -476,6 +476,7 @@ public class ShoppingFragment extends LazyLoadFragment
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     closeAccount();
                 }
             }, 100);

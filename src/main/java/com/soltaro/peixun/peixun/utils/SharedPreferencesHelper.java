@@ -45,7 +45,7 @@ public class SharedPreferencesHelper {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
-        editor.clear();//清空
+        editor.remove(tag);//清空
         editor.putString(tag, strJson);
         editor.commit();
     }
@@ -53,15 +53,14 @@ public class SharedPreferencesHelper {
     /**
      * 获取List
      */
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> type) {
         List<T> datalist = new ArrayList<>();
         String strJson = preferences.getString(tag, null);
         if (null == strJson) {
             return datalist;
         }
         Gson gson = new Gson();
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, type).getType());
         return datalist;
     }
 

@@ -80,9 +80,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
         params = new LayoutParams(etSize, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(params);
         if(etTextSize != 0){
-            // setTextSize without a unit reads the pixel value as sp, while the buttons above use
-            // COMPLEX_UNIT_PX.
-            etAmount.setTextSize(etTextSize);
+            // A pixel size, like the buttons above.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
             etAmount.setTextColor(getResources().getColor(R.color.title_theme));
         }
 
@@ -113,9 +112,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
    * 返回当前数字
    * */
     public int getAmount() {
-        // Reads the text, not the amount field. parseInt throws NumberFormatException when the box
-        // is empty.
-        return Integer.parseInt(etAmount.getText().toString());
+        // Reads the text, not the amount field. An empty box gives the last amount, which
+        // afterTextChanged keeps.
+        String text = etAmount.getText().toString();
+        return text.isEmpty() ? amount : Integer.parseInt(text);
     }
 
     @Override

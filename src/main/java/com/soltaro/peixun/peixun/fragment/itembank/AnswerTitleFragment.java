@@ -429,8 +429,13 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
         DBAnswerSheetDao.updateBean(dBAnswerSheetBean);
 
         // This runs on every save, so every selection that evaluates as wrong adds another
-        // error-book entry, including intermediate multiple-choice states.
-        if (dBAnswerSheetBean.getStateId() == 2) {
+        // error-book entry. A multiple-choice pick that holds only right options is not finished
+        // yet and adds none.
+        boolean unfinished = "2".equals(resultBean.getType());
+        for (char c : stringBuffer.toString().toCharArray()) {
+            unfinished &= resultBean.getAnswer().indexOf(c) >= 0;
+        }
+        if (dBAnswerSheetBean.getStateId() == 2 && !unfinished) {
             DBErrorBean dbErrorBean = new DBErrorBean();
             dbErrorBean.setAnswer(resultBean.getAnswer());
             dbErrorBean.setId(resultBean.getId());
@@ -449,9 +454,9 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
 
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
-            int month = calendar.get(Calendar.MONTH) + 1;
+            int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DATE);
-            Date date = new Date(year, month, day);
+            Date date = new Date(year - 1900, month, day);
             dbErrorBean.setAddDate(date);
 
             EasyErrorDao.insert(dbErrorBean);
@@ -492,8 +497,10 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
     private void choiceItem() {
         // Multiple-choice answers are digit strings, and zeros are skipped, so "013" gives "AC".
         // Every character must be a digit or parseInt throws. Other types parse the whole answer
-        // as one number.
-        if ("2".equals(resultBean.getType())) {
+        // as one number. An empty answer gives no letter.
+        if (TextUtils.isEmpty(resultBean.getAnswer())) {
+            typeNumber = "";
+        } else if ("2".equals(resultBean.getType())) {
             char[] answerItem = resultBean.getAnswer().toCharArray();
             if (answerItem != null && answerItem.length > 0) {
                 typeNumber = "";

@@ -261,7 +261,7 @@ public class EasyErrorFragment extends LazyLoadFragment {
             answers.replace(answers.indexOf("0"), answers.indexOf("0") + 1, "");
         }
 
-        if (resultBean.getAnswer().equals(answer.toString()) || resultBean.getAnswer().equals(answers.toString())) {
+        if (answer.toString().equals(resultBean.getAnswer()) || answers.toString().equals(resultBean.getAnswer())) {
             llIsShow.setVisibility(View.VISIBLE);
             tvAnswer.setText("正确");
         } else {
@@ -281,10 +281,12 @@ public class EasyErrorFragment extends LazyLoadFragment {
     /**
      * Turns the stored digit answer into letters. For example, "24" gives "BD" for multiple
      * choice, and zero digits are dropped. A single-choice answer is parsed whole, so a
-     * non-numeric answer throws NumberFormatException.
+     * non-numeric answer throws NumberFormatException. A null or empty answer gives no letter.
      */
     private void choiceItem() {
-        if ("2".equals(resultBean.getType())) {
+        if (TextUtils.isEmpty(resultBean.getAnswer())) {
+            typeNumber = "";
+        } else if ("2".equals(resultBean.getType())) {
             char[] anwers = resultBean.getAnswer().toCharArray();
             if (anwers != null && anwers.length > 0) {
                 typeNumber = "";

@@ -146,12 +146,17 @@ public class MoniExamFragment extends LazyLoadFragment {
         // exactly "2".
         if (resultBean.getAnswer().equals(String.valueOf(selected))) {
             // The correct count is a running total in shared preferences under "countCorrect", so
-            // it carries across questions. For example, a stored 4 becomes 5.
-            countCorrect = SharedPreferencesHelper.getPrefInt(getActivity(), "countCorrect", 0) + 1;
+            // it carries across questions. For example, a stored 4 becomes 5, unless this question
+            // was already counted right.
+            countCorrect = SharedPreferencesHelper.getPrefInt(getActivity(), "countCorrect", 0) + (resultBean.getStateId() == 1 ? 0 : 1);
             LogUtils.logE("TAG+countCorrect", countCorrect + "");
             SharedPreferencesHelper.setPrefInt(getActivity(),"countCorrect",countCorrect);
             resultBean.setStateId(1);
         } else {
+            // A right pick changed to a wrong one is taken off the count.
+            if (resultBean.getStateId() == 1) {
+                SharedPreferencesHelper.setPrefInt(getActivity(), "countCorrect", SharedPreferencesHelper.getPrefInt(getActivity(), "countCorrect", 0) - 1);
+            }
             resultBean.setStateId(2);
             DBAnswerSheetBean bean = new DBAnswerSheetBean();
             bean.setId(resultBean.getId());

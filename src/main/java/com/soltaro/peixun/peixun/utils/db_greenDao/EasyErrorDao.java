@@ -33,20 +33,24 @@ public class EasyErrorDao {
         MyApplication.getDaoInstant().getDBErrorBeanDao().deleteAll();
     }
 
+    public static void  deleteByUser (String userId) {
+        MyApplication.getDaoInstant().getDBErrorBeanDao().deleteInTx(queryAll(userId));
+    }
+
     public static List<DBErrorBean> queryAll(String userId) {
         return    MyApplication.getDaoInstant().getDBErrorBeanDao().queryBuilder().where(DBErrorBeanDao.Properties.UserId.eq(userId)).list();
     }
 
     /**
-     * AddDate must equal the built Date exactly. That Date comes from the calendar's year, month +
-     * 1 and day, with no time part, so only rows stored with that same value match.
+     * AddDate must equal the built Date exactly. That Date is today at midnight, as
+     * AnswerTitleFragment stores it, so only rows stored with that same value match.
      */
     public static List<DBErrorBean> queryBytoday(String userId) {
         Calendar calendar=Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH) + 1;
+        int month = calendar.get(Calendar.MONTH);
         int date = calendar.get(Calendar.DATE);
-        Date d = new Date(year, month, date);
+        Date d = new Date(year - 1900, month, date);
         return MyApplication.getDaoInstant().getDBErrorBeanDao().queryBuilder().where(DBErrorBeanDao.Properties.AddDate.eq(d), DBErrorBeanDao.Properties.UserId.eq(userId)).list();
     }
 }
