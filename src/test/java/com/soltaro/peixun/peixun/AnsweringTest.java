@@ -259,18 +259,17 @@ public class AnsweringTest extends TestSupport {
 
         // The second page fails without a server; the next time the end is reached it comes.
         PracticeActivity a = practice().get();
-        String url = SharedPreferencesHelper.getPrefString(context, "server_url", null);
-        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        reachServer(false);
         showPage(a, 19);
         waitFor(() -> !a.loadBaseDialog.isShowing());
         assertEquals("其他错误", ShadowToast.getTextOfLatestToast());
-        SharedPreferencesHelper.setPrefString(context, "server_url", url);
+        reachServer(true);
         showPage(a, 18);
         showPage(a, 19);
         ViewPager pager = a.findViewById(R.id.tongguan_readerViewPager);
         waitFor(() -> pager.getAdapter().getCount() == 25);
 
-        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        reachServer(false);
         TongGuanTestActivity trial = Robolectric.buildActivity(TongGuanTestActivity.class,
                 new Intent(context, TongGuanTestActivity.class).putExtra("id", 42)).setup().get();
         trial.findViewById(R.id.test_radio0).performClick();

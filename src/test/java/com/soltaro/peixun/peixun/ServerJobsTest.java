@@ -53,10 +53,10 @@ public class ServerJobsTest extends TestSupport {
     public void loginStoresTheUserAndTheMeTabShowsThePhone() {
         String failure = context.getString(R.string.login_state_failure);
         LoginActivity login = open(LoginActivity.class, new Intent());
-        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:1/");
+        reachServer(false);
         submitLogin(login, "13800000000", "123456");
         waitFor(() -> "其他错误".equals(toast())); // no server answers
-        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:" + server.port() + "/");
+        reachServer(true);
         submitLogin(login, "13800000000", "wrong");
         waitFor(() -> failure.equals(toast()));
         submitLogin(login, "13800000000", "");

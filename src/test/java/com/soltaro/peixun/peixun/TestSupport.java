@@ -44,7 +44,12 @@ public abstract class TestSupport {
         // ButterKnife's click debounce is static; a test that ends before its re-enable runs would swallow later clicks.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = StubServer.start(0);
-        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:" + server.port() + "/");
+        reachServer(true);
+    }
+
+    /** Points the app at the stand-in server, or at a port where nothing answers. */
+    protected void reachServer(boolean reachable) {
+        SharedPreferencesHelper.setPrefString(context, "server_url", "http://127.0.0.1:" + (reachable ? server.port() : 1) + "/");
     }
 
     @After
