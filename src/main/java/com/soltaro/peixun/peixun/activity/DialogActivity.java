@@ -17,7 +17,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog);
         path = getIntent().getStringExtra("path");
-        imshowimg = (ImageView) findViewById(R.id.imshowimg);
+        imshowimg = findViewById(R.id.imshowimg);
         imshowimg.setOnClickListener(this);
         Glide.with(this).load(path).into(imshowimg);
     }

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.BaseActivity;
-import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
 import com.soltaro.peixun.peixun.fragment.itembank.MoniResolutionFragment;
 import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
@@ -44,9 +43,7 @@ public class MoniResolutionActivity extends BaseActivity {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(final int i) {
-                MoniResolutionFragment fragment = MoniResolutionFragment
-                        .newInstance((DBAnswerSheetBean) DBAnswerSheetDao.queryAll("").get(i));
-                return fragment;
+                return MoniResolutionFragment.newInstance(DBAnswerSheetDao.queryAll("").get(i));
             }
 
             @Override

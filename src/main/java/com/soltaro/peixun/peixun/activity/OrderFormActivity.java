@@ -311,8 +311,7 @@ public class OrderFormActivity extends BaseActivity {
                 // Formats in the device's default time zone, so the same value can display
                 // differently across devices.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String date = sdf.format(new Date(Long.parseLong(ress)));
-                return date;
+                return sdf.format(new Date(Long.parseLong(ress)));
             } else {
                 return "0000-00-00";
             }

@@ -186,8 +186,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                 // Only code 1 is parsed; any other code is passed to the handler unchanged, and
                 // only FAILUREOTHER (-2) gets a toast.
                 if (code == 1) {
-                    JSONArray dataArray = new JSONArray();
-                    dataArray = json.getJSONArray("data");
+                    JSONArray dataArray = json.getJSONArray("data");
                     if (dataArray != null && dataArray.length() > 0) {
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject jb = dataArray.getJSONObject(i);

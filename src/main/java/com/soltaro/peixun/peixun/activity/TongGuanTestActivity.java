@@ -152,8 +152,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
                 int code = jsonObject.getInt("code");
                 //请求成功
                 if (code == 1) {
-                    JSONArray data = new JSONArray();
-                    data = jsonObject.getJSONArray("data");
+                    JSONArray data = jsonObject.getJSONArray("data");
                     // A code of 1 with an empty data array is reported as FAILUREOTHER. Any other
                     // code is forwarded unchanged.
                     if (data != null && data.length() > 0) {
@@ -280,8 +279,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
                 // Every case is empty, so the only effect of any message is dismissing the loading
                 // dialog.
                 loadBaseDialog.dismiss();
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case SUCCESSCODE:
 
                         break;

@@ -126,9 +126,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
-
-        Request.Builder builder = new Request.Builder();
+        callback.setUrl(url);
 
         //解析URL
         HttpUrl.Builder httpBuider = HttpUrl.parse(url).newBuilder();
@@ -161,7 +159,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
+        callback.setUrl(url);
 
 
         //解析URL
@@ -199,7 +197,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
+        callback.setUrl(url);
 
 
         //设置FormBody表单提交携带的参数
@@ -246,7 +244,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
+        callback.setUrl(url);
 
 
         //设置FormBody表单提交携带的参数
@@ -289,7 +287,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
+        callback.setUrl(url);
 
 
         //设置FormBody表单提交携带的参数
@@ -320,7 +318,7 @@ public class NetworkUtils {
             return null;
         }
         //请求地址
-        ((CustomCallBack) callback).setUrl(url);
+        callback.setUrl(url);
 
 
         //设置FormBody表单提交携带的参数

@@ -46,9 +46,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
         // Inflates into this view, so the findViewById calls below find view_amount's children.
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
 
-        etAmount = (EditText) findViewById(R.id.etAmount);
-        btnDecrease = (Button) findViewById(R.id.btnDecrease);
-        btnIncrease = (Button) findViewById(R.id.btnIncrease);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);

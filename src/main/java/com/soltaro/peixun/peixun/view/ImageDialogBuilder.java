@@ -34,7 +34,7 @@ public class ImageDialogBuilder {
 
         View layout = View.inflate(context, R.layout.image_dialog, null);
 
-        ivshowimg = (ImageView) layout.findViewById(R.id.ivshowimg);
+        ivshowimg = layout.findViewById(R.id.ivshowimg);
 
         layout.setClickable(true);
         ivshowimg.setClickable(true);

@@ -29,7 +29,7 @@ public class ProgressDialogBuilder {
 
         View layout = View.inflate(context, R.layout.progress_dialog, null);
 
-        tv_msg = (TextView) layout.findViewById(R.id.tv_progress_msg);
+        tv_msg = layout.findViewById(R.id.tv_progress_msg);
 
         layout.setClickable(true);
         tv_msg.setClickable(true);

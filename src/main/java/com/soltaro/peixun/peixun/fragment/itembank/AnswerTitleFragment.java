@@ -1,6 +1,5 @@
 package com.soltaro.peixun.peixun.fragment.itembank;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -194,7 +193,7 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
             if (tempString != null && tempString.size() > 0) {
                 for (String c : tempString) {
                     ImageView imageView = getimageView();
-                    Glide.with((Context) mContext).load(c).into(imageView);
+                    Glide.with(mContext).load(c).into(imageView);
                     // The URL is stored as a view tag so the click handler can pass it to
                     // DialogActivity as "path".
                     imageView.setTag(R.id.imageUrl, c);
@@ -278,7 +277,7 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
                         if (tempString.get(0).trim().length() > 0) {
                             for (String c : tempString) {
                                 ImageView imageView = getimageView();
-                                Glide.with((Context) mContext).load(c).into(imageView);
+                                Glide.with(mContext).load(c).into(imageView);
                                 imageView.setTag(R.id.imageUrl, c);
                                 imageView.setOnClickListener(new View.OnClickListener() {
                                     @Override

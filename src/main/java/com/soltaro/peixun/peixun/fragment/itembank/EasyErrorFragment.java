@@ -1,6 +1,5 @@
 package com.soltaro.peixun.peixun.fragment.itembank;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,7 +147,7 @@ public class EasyErrorFragment extends LazyLoadFragment {
             if (list != null && list.size() > 0) {
                 for (String url : list) {
                     ImageView imageView = getimageView();
-                    Glide.with((Context) mContext).load(url).into(imageView);
+                    Glide.with(mContext).load(url).into(imageView);
                     imageView.setTag(R.id.imageUrl, url);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -211,7 +210,7 @@ public class EasyErrorFragment extends LazyLoadFragment {
                     if (list != null && list.size() > 0 && list.get(0).trim().length() > 0)
                         for (String url : list) {
                             ImageView imageView = getimageView();
-                            Glide.with((Context) mContext).load(url).into(imageView);
+                            Glide.with(mContext).load(url).into(imageView);
                             imageView.setTag(R.id.imageUrl, url);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override

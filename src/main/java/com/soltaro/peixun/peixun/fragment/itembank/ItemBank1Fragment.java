@@ -215,8 +215,8 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
         RelativeLayout relativeLayout3 = view.findViewById(R.id.relative_testChild1_item4_ExamOfYears);
         ImageView ivTestYears = relativeLayout2.findViewById(R.id.iv_test_yearsTest);
 
-        loadAnim((ImageView) ivTestYears);
-        loadAnim((ImageView) ivDevelop);
+        loadAnim(ivTestYears);
+        loadAnim(ivDevelop);
         relativeLayout.setOnClickListener(this);
         relativeLayout1.setOnClickListener(this);
         relativeLayout2.setOnClickListener(this);
