@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1:
+                    case SUCCESSCODE:
                         progressDialog.setMessage("登录中...");
                         progressDialog.show();
                         MyApplication.LOGINCODE = SUCCESSCODE;
@@ -192,13 +192,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }, 2000);
                         break;
-                    case 0:
+                    case FAILURECODE:
                         ToastUtils.makeToast(LoginActivity.this.getString(R.string.login_state_failure));
                         break;
-                    case -3:
+                    case FAILUREPWDCODE:
                         ToastUtils.makeToast(LoginActivity.this.getString(R.string.login_state_failure));
                         break;
-                    case -2:
+                    case FAILUREOTHER:
                         ToastUtils.makeToast("其他错误");
                         break;
                 }

@@ -161,12 +161,12 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 200:
+                    case SUCCESS:
                         easyRefreshLayout.refreshComplete();
                         easyRefreshLayout.loadMoreComplete();
                         loadBaseDialog.dismiss();
                         break;
-                    case 404:
+                    case ERROR:
                         easyRefreshLayout.refreshComplete();
                         ivnodata.setVisibility(View.VISIBLE);
                         loadBaseDialog.dismiss();
