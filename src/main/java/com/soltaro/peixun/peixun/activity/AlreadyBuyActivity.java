@@ -53,7 +53,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.recycler_view_list)
     RecyclerView rclist;
     @BindView(R.id.ivbuy)
-    ImageView ivbug;
+    ImageView ivBuy;
     @BindView(R.id.easyRefreshLayout)
     EasyRefreshLayout easyRefreshLayout;
     @BindView(R.id.ivnodata)
@@ -96,7 +96,7 @@ public class AlreadyBuyActivity extends BaseActivity implements View.OnClickList
         ivLeftIcon.setVisibility(View.VISIBLE);
         ivLeftIcon.setImageResource(R.mipmap.ic_back1);
         tvTitle.setText("习题列表");
-        ivbug.setOnClickListener(this);
+        ivBuy.setOnClickListener(this);
         //获取userid
         usid = SharedPreferencesHelper.getPrefInt(AlreadyBuyActivity.this, "USERID", -1);
 

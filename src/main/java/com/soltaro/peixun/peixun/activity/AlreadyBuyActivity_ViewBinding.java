@@ -44,7 +44,7 @@ public class AlreadyBuyActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rclist = Utils.findRequiredViewAsType(source, R.id.recycler_view_list, "field 'rclist'", RecyclerView.class);
-    target.ivbug = Utils.findRequiredViewAsType(source, R.id.ivbuy, "field 'ivbug'", ImageView.class);
+    target.ivBuy = Utils.findRequiredViewAsType(source, R.id.ivbuy, "field 'ivBuy'", ImageView.class);
     target.easyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.easyRefreshLayout, "field 'easyRefreshLayout'", EasyRefreshLayout.class);
     target.ivnodata = Utils.findRequiredViewAsType(source, R.id.ivnodata, "field 'ivnodata'", ImageView.class);
   }
@@ -59,7 +59,7 @@ public class AlreadyBuyActivity_ViewBinding implements Unbinder {
     target.ivLeftIcon = null;
     target.tvTitle = null;
     target.rclist = null;
-    target.ivbug = null;
+    target.ivBuy = null;
     target.easyRefreshLayout = null;
     target.ivnodata = null;
 

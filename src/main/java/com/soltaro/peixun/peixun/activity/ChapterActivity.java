@@ -47,7 +47,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.recycler_view_list)
     RecyclerView rclist;
     @BindView(R.id.ivbuy)
-    ImageView ivbug;
+    ImageView ivBuy;
     @BindView(R.id.easyRefreshLayout)
     EasyRefreshLayout easyRefreshLayout;
     @BindView(R.id.ivnodata)
@@ -60,7 +60,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     List<ChapterBean> buyNumBeanList;
     private int usid;
     private int ckId;
-    ChaoterActivity adapter;
+    ChapterAdapter adapter;
     Handler handler;
 
     @Override
@@ -69,10 +69,10 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         ivLeftIcon.setVisibility(View.VISIBLE);
         ivLeftIcon.setImageResource(R.mipmap.ic_back1);
         tvTitle.setText("习题章节");
-        ivbug.setOnClickListener(this);
+        ivBuy.setOnClickListener(this);
         usid = SharedPreferencesHelper.getPrefInt(this, "USERID", -1);
 
-        adapter = new ChaoterActivity(listData);
+        adapter = new ChapterAdapter(listData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rclist.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 36, getResources().getColor(R.color.background_manage)));
         rclist.setLayoutManager(linearLayoutManager);
@@ -300,11 +300,11 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         finish();
     }
 
-    public class ChaoterActivity extends BaseQuickAdapter<ChapterBean, BaseViewHolder> {
+    public class ChapterAdapter extends BaseQuickAdapter<ChapterBean, BaseViewHolder> {
 
         Map<String, String> indexNum;
 
-        public ChaoterActivity(List<ChapterBean> list) {
+        public ChapterAdapter(List<ChapterBean> list) {
             super(R.layout.shapter_item, list);
         }
 

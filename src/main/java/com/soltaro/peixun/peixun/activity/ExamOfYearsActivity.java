@@ -21,9 +21,9 @@ public class ExamOfYearsActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.iv_leftIcon)
     ImageView ivLeftIcon;
     //定义控件
-    @BindView(R.id.lllnztslgcjj) LinearLayout chapterTestLayout;
-    @BindView(R.id.llllzjzjgl) LinearLayout passTestLayout;
-    @BindView(R.id.lllnztsgjsjl) LinearLayout sectionTestLayout;
+    @BindView(R.id.lllnztslgcjj) LinearLayout pricingLayout;
+    @BindView(R.id.llllzjzjgl) LinearLayout costManagementLayout;
+    @BindView(R.id.lllnztsgjsjl) LinearLayout techMeasurementLayout;
     @BindView(R.id.lllnztalfx) LinearLayout caseAnalysisLayout;
 
     @Override
@@ -38,9 +38,9 @@ public class ExamOfYearsActivity extends BaseActivity implements View.OnClickLis
         tvTitle.setText("历年真题");
         // These four entries are handled by onClick below, not by @OnClick, so each needs this
         // listener set here.
-        chapterTestLayout.setOnClickListener(this);
-        passTestLayout.setOnClickListener(this);
-        sectionTestLayout.setOnClickListener(this);
+        pricingLayout.setOnClickListener(this);
+        costManagementLayout.setOnClickListener(this);
+        techMeasurementLayout.setOnClickListener(this);
         caseAnalysisLayout.setOnClickListener(this);
     }
 

@@ -43,9 +43,9 @@ public class ExamOfYearsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // These descriptions name the layout ids rather than the fields, so a missing-view error
     // reports the id.
-    target.chapterTestLayout = Utils.findRequiredViewAsType(source, R.id.lllnztslgcjj, "field 'lllnztslgcjj'", LinearLayout.class);
-    target.passTestLayout = Utils.findRequiredViewAsType(source, R.id.llllzjzjgl, "field 'llllzjzjgl'", LinearLayout.class);
-    target.sectionTestLayout = Utils.findRequiredViewAsType(source, R.id.lllnztsgjsjl, "field 'lllnztsgjsjl'", LinearLayout.class);
+    target.pricingLayout = Utils.findRequiredViewAsType(source, R.id.lllnztslgcjj, "field 'lllnztslgcjj'", LinearLayout.class);
+    target.costManagementLayout = Utils.findRequiredViewAsType(source, R.id.llllzjzjgl, "field 'llllzjzjgl'", LinearLayout.class);
+    target.techMeasurementLayout = Utils.findRequiredViewAsType(source, R.id.lllnztsgjsjl, "field 'lllnztsgjsjl'", LinearLayout.class);
     target.caseAnalysisLayout = Utils.findRequiredViewAsType(source, R.id.lllnztalfx, "field 'lllnztalfx'", LinearLayout.class);
   }
 
@@ -58,9 +58,9 @@ public class ExamOfYearsActivity_ViewBinding implements Unbinder {
 
     target.ivLeftIcon = null;
     target.tvTitle = null;
-    target.chapterTestLayout = null;
-    target.passTestLayout = null;
-    target.sectionTestLayout = null;
+    target.pricingLayout = null;
+    target.costManagementLayout = null;
+    target.techMeasurementLayout = null;
     target.caseAnalysisLayout = null;
 
     leftIconView.setOnClickListener(null);

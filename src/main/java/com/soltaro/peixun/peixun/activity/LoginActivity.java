@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.tv_login_register)
-    TextView tvLogin;
+    TextView tvRegister;
     @BindView(R.id.login_forget_password)
     TextView tvForgetPWD;
     @BindView(R.id.tv_title)
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void setOnListener() {
-        tvLogin.setOnClickListener(this);
+        tvRegister.setOnClickListener(this);
         tvForgetPWD.setOnClickListener(this);
         btnLogin.setOnClickListener(this);
     }

@@ -24,7 +24,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login_register, "field 'tvLogin'", TextView.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_login_register, "field 'tvRegister'", TextView.class);
     target.tvForgetPWD = Utils.findRequiredViewAsType(source, R.id.login_forget_password, "field 'tvForgetPWD'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_general, "field 'btnLogin'", Button.class);
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvLogin = null;
+    target.tvRegister = null;
     target.tvForgetPWD = null;
     target.tvTitle = null;
     target.btnLogin = null;

@@ -155,10 +155,10 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
 
     @OnClick(R.id.iv_leftIcon)
     public void jumpToBack() {
-        submitExam();
+        confirmExit();
     }
 
-    private void submitExam() {
+    private void confirmExit() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("确定要退出本次支付?");
         builder.setPositiveButton("确定", (dialog, which) -> finish());
@@ -269,7 +269,7 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        submitExam();
+        confirmExit();
         return false;
     }
 

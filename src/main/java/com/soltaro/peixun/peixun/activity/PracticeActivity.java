@@ -108,10 +108,10 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
             finish();
             return;
         }
-        // handler is only assigned in handleMessage(), which must have run before onSuccess posts
+        // handler is only assigned in initHandler(), which must have run before onSuccess posts
         // its message.
         loadData(1);
-        handleMessage();
+        initHandler();
     }
 
     /**
@@ -289,7 +289,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     @OnClick(R.id.iv_leftIcon)
     public void jumpToBack() {
-        submitExam();
+        confirmExit();
     }
 
     @Override
@@ -330,23 +330,23 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        submitExam();
+        confirmExit();
         return false;
     }
 
     //    退出
-    private void submitExam() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(PracticeActivity.this);
-        dialog.setTitle("确定要退出本次练习?");
-        dialog.setPositiveButton("确定", (dialog1, which) -> {
+    private void confirmExit() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(PracticeActivity.this);
+        builder.setTitle("确定要退出本次练习?");
+        builder.setPositiveButton("确定", (dialog, which) -> {
             finish();
         });
-        dialog.setNegativeButton("取消", (dialog12, which) -> {
+        builder.setNegativeButton("取消", (dialog, which) -> {
         });
-        dialog.show().create();
+        builder.show().create();
     }
 
-    private void handleMessage() {
+    private void initHandler() {
         // The no-argument Handler uses the looper of the thread that builds it, here the one
         // running initView().
         handler = new Handler() {

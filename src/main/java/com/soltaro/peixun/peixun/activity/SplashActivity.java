@@ -107,8 +107,8 @@ public class SplashActivity extends BaseActivity {
                 // launch sees the guide. commit writes it synchronously before the next activity
                 // starts.
                 sp = getSharedPreferences("gars", Context.MODE_PRIVATE);
-                boolean isUser = sp.getBoolean("isUsed", false);
-                if (isUser) {
+                boolean isUsed = sp.getBoolean("isUsed", false);
+                if (isUsed) {
                     JumpTomainActivity();
                 } else {
                     SharedPreferences.Editor edit = sp.edit();

@@ -144,7 +144,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
     private void loadData() {
         loadBaseDialog.show();
         // The handler must exist before the request starts, because onSuccess sends to it.
-        handleMessage();
+        initHandler();
         NetworkUtils.getInstance().post("http://training.example/API/Get_KT_TY", new CustomCallBack() {
             @Override
             public void onSuccess(final Call call, String response) throws JSONException {
@@ -245,7 +245,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
 
     @OnClick(R.id.iv_leftIcon)
     public void jumpToBack() {
-        submitExam();
+        confirmExit();
     }
 
     /**
@@ -256,11 +256,11 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        submitExam();
+        confirmExit();
         return false;
     }
 
-    private void submitExam() {
+    private void confirmExit() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("确定要退出本次练习?");
         // Only the positive button closes the screen; cancel just dismisses the dialog.
@@ -270,7 +270,7 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
         builder.show().create();
     }
 
-    private void handleMessage() {
+    private void initHandler() {
         // A Handler with no Looper argument binds to the caller's looper. That is the main thread
         // here, since loadData runs from initView.
         handler = new Handler() {

@@ -653,13 +653,13 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
     /**
      * 显示题目类别
      */
-    public void showQuestion(List<DBAnswerSheetBean> listdetail, String exerType, String sjid){
+    public void showQuestion(List<DBAnswerSheetBean> listdetail, String exerType, String zjid){
         //跳转到题目类别
         Bundle bundle = new Bundle();
-        // This question's kcid is passed under "id", and sjid is passed under the key "zjid".
+        // This question's kcid is passed under "id", and zjid is passed under the key "zjid".
         bundle.putString("id", resultBean.getKcid());
         bundle.putString("exerType", exerType);
-        bundle.putString("zjid", sjid);
+        bundle.putString("zjid", zjid);
         // The list must be a Serializable implementation such as ArrayList, or the cast throws
         // ClassCastException.
         bundle.putSerializable("listdetail", (Serializable) listdetail);

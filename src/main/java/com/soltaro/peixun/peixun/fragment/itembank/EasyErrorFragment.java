@@ -126,21 +126,21 @@ public class EasyErrorFragment extends LazyLoadFragment {
         userid = SharedPreferencesHelper.getPrefInt(getActivity(), "USERID", -1) + "";
         resultBean = (DBErrorBean) getArguments().getSerializable(ARG_PARAM1);
         LogUtils.logE("TAG+TestItem+reslutBean", resultBean.toString());
-        String typeid = "未知题型：";
+        String typeLabel = "未知题型：";
         // Type codes are "1" single choice, "2" multiple choice and "3" true/false. An empty or
         // other code keeps the unknown-type label.
         if (!TextUtils.isEmpty(resultBean.getType()))
             if ("1".equals(resultBean.getType())) {
-                typeid = "单选题：";
+                typeLabel = "单选题：";
             } else if ("2".equals(resultBean.getType())) {
-                typeid = "多选题：";
+                typeLabel = "多选题：";
             } else if ("3".equals(resultBean.getType())) {
-                typeid = "判断题：";
+                typeLabel = "判断题：";
             } else {
-                typeid = "未知题型：";
+                typeLabel = "未知题型：";
             }
         if (!TextUtils.isEmpty(resultBean.getQuestion()))
-            tvAnserTitle.setText(typeid + resultBean.getQuestion());
+            tvAnserTitle.setText(typeLabel + resultBean.getQuestion());
 
         if (!TextUtils.isEmpty(resultBean.getUrl())) {
             List<String> list = new DBAnswerSheetBean().stringTolist(resultBean.getUrl());

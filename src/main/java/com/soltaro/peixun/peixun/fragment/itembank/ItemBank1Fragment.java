@@ -84,7 +84,7 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
         // circleProgressBar, must exist before initDataNumber, whose reply writes into them.
         initHandle();
         addHeadView();
-        setOncliclListener();
+        initRefreshLayout();
         initDataNumber();
 
     }
@@ -103,8 +103,8 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
                         // The ring shows the share of local questions not in state 2. For example,
                         // 40 total with 10 in state 2 gives progress 25 and a ring of 75.
                         float allNumner = DBAnswerSheetDao.queryByTypes(userId).size();
-                        float done = DBAnswerSheetDao.queryByStateId(2,userId).size();
-                        int progress = (int) (done/allNumner*100);
+                        float wrongCount = DBAnswerSheetDao.queryByStateId(2,userId).size();
+                        int progress = (int) (wrongCount/allNumner*100);
                         int rightR = 100-progress;
                         // With no local questions, 0f/0f is NaN, which casts to 0 and would give a
                         // ring of 100, so the ring is set to 0 instead.
@@ -153,7 +153,7 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
     }
 
 
-    private void setOncliclListener() {
+    private void initRefreshLayout() {
         // Load-more is switched off and both callbacks finish at once, so a pull to refresh only
         // re-requests the count.
         easyRefreshLayout.loadNothing();
@@ -192,7 +192,7 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
      */
     private void addHeadView() {
         //添加轮播图
-        initBroadcast();
+        initBanner();
         //添加统计图
         initStatistics();
         //考试
@@ -278,7 +278,7 @@ public class ItemBank1Fragment extends LazyLoadFragment implements View.OnClickL
     /**
      * 轮播图的View
      */
-    private void initBroadcast() {
+    private void initBanner() {
         // No banner header is added when there are no images.
         if (resIds == null || resIds.length == 0)
             return;
