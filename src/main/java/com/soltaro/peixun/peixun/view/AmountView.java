@@ -34,7 +34,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
     private OnAmountChangeListener mListener;
 
     public interface OnAmountChangeListener {
-        void onAmountChange(View view, int amount,String l);
+        void onAmountChange(View view, int amount,String source);
     }
 
     public AmountView(Context context) {

@@ -87,12 +87,12 @@ public class ImageDialogBuilder {
     /**
      * 设置对话框图标
      *
-     * @param resId
+     * @param url
      * @return
      */
-    public ImageDialogBuilder setImageSrc(String resId) {
+    public ImageDialogBuilder setImageSrc(String url) {
         // Posted through MainHandler.runOnUI so this can be called off the UI thread.
-        MainHandler.runOnUI(() -> Glide.with(context).load(resId).into(ivshowimg));
+        MainHandler.runOnUI(() -> Glide.with(context).load(url).into(ivshowimg));
         return this;
     }
     public ImageDialogBuilder setImageSrc(int resId) {
@@ -100,9 +100,9 @@ public class ImageDialogBuilder {
         ivshowimg.setImageResource(resId);
         return this;
     }
-    public ImageDialogBuilder setImageSrc(Bitmap resId) {
+    public ImageDialogBuilder setImageSrc(Bitmap bitmap) {
         // The field is stored before the message is sent, so the handler sees this bitmap.
-        this.bitmap = resId;
+        this.bitmap = bitmap;
         Message message = new Message();
         message.what = 1;
         handler.sendMessage(message);

@@ -71,12 +71,12 @@ public class ProgressDialogBuilder {
     /**
      * 设置对话框信息
      *
-     * @param resId
+     * @param message
      * @return
      */
-    public ProgressDialogBuilder setMessage(String resId) {
+    public ProgressDialogBuilder setMessage(String message) {
         // Posted through MainHandler.runOnUI so callers on other threads can change the message.
-        MainHandler.runOnUI(() -> tv_msg.setText(resId));
+        MainHandler.runOnUI(() -> tv_msg.setText(message));
         return this;
     }
 

@@ -15,8 +15,8 @@ public class DBAnswerSheetDao {
     /**
      * insertOrReplace overwrites any row with the same key instead of failing on a duplicate.
      */
-    public static void  insertLove (DBAnswerSheetBean down) {
-        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().insertOrReplace(down);
+    public static void  insertLove (DBAnswerSheetBean bean) {
+        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().insertOrReplace(bean);
     }
 
     /**
@@ -33,8 +33,8 @@ public class DBAnswerSheetDao {
     /**
      * update finds the row by the bean's key, so the bean must already carry one.
      */
-    public static void  updateBean (DBAnswerSheetBean down) {
-        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().update(down);
+    public static void  updateBean (DBAnswerSheetBean bean) {
+        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().update(bean);
     }
 
 
@@ -95,8 +95,8 @@ public static void  delteDataFromType (int stateId,String userId) {
         return    MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().queryBuilder().where(DBAnswerSheetBeanDao.Properties.Zjid.eq(zj),DBAnswerSheetBeanDao.Properties.UserId.eq(userId),DBAnswerSheetBeanDao.Properties.ExerType.eq(2)).list();
     }
 
-    public static void  deleteByEntity (DBAnswerSheetBean DBAnswerSheetBean) {
-        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().delete(DBAnswerSheetBean);
+    public static void  deleteByEntity (DBAnswerSheetBean bean) {
+        MyApplication.getDaoInstant().getDBAnswerSheetBeanDao().delete(bean);
     }
     /**
      * The only query here that filters on exerType 1 instead of 2.

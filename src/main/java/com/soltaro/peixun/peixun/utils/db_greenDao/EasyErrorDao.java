@@ -16,16 +16,16 @@ public class EasyErrorDao {
     /**
      * insertOrReplace overwrites a row with the same key.
      */
-    public static void  insert (DBErrorBean down) {
-        MyApplication.getDaoInstant().getDBErrorBeanDao().insertOrReplace(down);
+    public static void  insert (DBErrorBean bean) {
+        MyApplication.getDaoInstant().getDBErrorBeanDao().insertOrReplace(bean);
     }
     public static void  deleteLove (long id) {
         MyApplication.getDaoInstant().getDBErrorBeanDao().deleteByKey(id);
     }
 
 
-    public static void  updateLove (DBErrorBean down) {
-        MyApplication.getDaoInstant().getDBErrorBeanDao().update(down);
+    public static void  updateLove (DBErrorBean bean) {
+        MyApplication.getDaoInstant().getDBErrorBeanDao().update(bean);
     }
 
 
